@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public final class ChatColor {
+    public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+        return textToTranslate.replace(altColorChar, '\u00A7');
+    }
+}

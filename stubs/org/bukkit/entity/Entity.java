@@ -1,0 +1,6 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+public interface Entity {
+    void remove();
+}
