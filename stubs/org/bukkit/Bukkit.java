@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import com.evnenor.bow.BowPlugin;
-import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
@@ -28,7 +27,7 @@ public final class Bukkit {
                 executor.onCommand(player, null, words[0], Arrays.copyOfRange(words, 1, words.length));
                 continue;
             }
-            for (Method method : listener.getClass().getDeclaredMethods())
+            for (var method : listener.getClass().getDeclaredMethods())
                 if (method.isAnnotationPresent(EventHandler.class)) {
                     method.setAccessible(true);
                     method.invoke(listener, new EntityShootBowEvent(player, () -> System.out.println("arrow removed"), Float.parseFloat(line)));
