@@ -24,7 +24,7 @@ public final class Bukkit {
             String line = in.nextLine();
             if (line.startsWith("/")) {
                 String[] words = line.substring(1).split(" ");
-                executor.onCommand(player, null, words[0], Arrays.copyOfRange(words, 1, words.length));
+                if (!executor.onCommand(player, null, words[0], Arrays.copyOfRange(words, 1, words.length))) System.out.println("/" + words[0]);
                 continue;
             }
             for (var method : listener.getClass().getDeclaredMethods())

@@ -44,7 +44,7 @@ public class BowPlugin extends JavaPlugin implements Listener {
         // Any argument at all triggers a reload.
         this.saveDefaultFields();
         sender.sendMessage(reloadMessage);
-        return false;
+        return true;
     }
 
     private void saveDefaultFields() {
