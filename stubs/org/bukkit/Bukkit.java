@@ -18,12 +18,12 @@ public final class Bukkit {
 
     public static void main(String[] args) throws Exception {
         new BowPlugin().onEnable();
-        LivingEntity player = new LivingEntity(EntityType.PLAYER, UUID.randomUUID(), new Location(new Vector(0, 0, 1)), List.of(args));
-        Scanner in = new Scanner(System.in);
+        var player = new LivingEntity(EntityType.PLAYER, UUID.randomUUID(), new Location(new Vector(0, 0, 1)), List.of(args));
+        var in = new Scanner(System.in);
         while (in.hasNextLine()) {
-            String line = in.nextLine();
+            var line = in.nextLine();
             if (line.startsWith("/")) {
-                String[] words = line.substring(1).split(" ");
+                var words = line.substring(1).split(" ");
                 if (!executor.onCommand(player, null, words[0], Arrays.copyOfRange(words, 1, words.length))) System.out.println("/" + words[0]);
                 continue;
             }
