@@ -19,8 +19,8 @@ import org.jetbrains.annotations.NotNull;
 
 public class BowPlugin extends JavaPlugin implements Listener {
     private Map<UUID, Long> map = new HashMap<>();
-    private float powerPattern;
-    private double distanceMultiplyPattern;
+    private float minPower;
+    private double distanceMultiply;
     private long delay;
     private String bowBoostingMessage;
     private String reloadMessage;
@@ -50,8 +50,8 @@ public class BowPlugin extends JavaPlugin implements Listener {
     private void saveDefaultFields() {
         // Re-read the file first so the command picks up edits made on disk.
         this.reloadConfig();
-        this.powerPattern = Float.parseFloat(getConfig().getString("min-power"));
-        this.distanceMultiplyPattern = getConfig().getDouble("distance-multiply");
+        this.minPower = Float.parseFloat(getConfig().getString("min-power"));
+        this.distanceMultiply = getConfig().getDouble("distance-multiply");
         // The config gives the delay in whole seconds, with 1 as the default. It is stored as
         // milliseconds to compare with currentTimeMillis, so 3 becomes 3000.
         this.delay = TimeUnit.SECONDS.toMillis(getConfig().getInt("delay", 1));
@@ -65,7 +65,7 @@ public class BowPlugin extends JavaPlugin implements Listener {
     private void onEntityShootBow(EntityShootBowEvent event) {
         LivingEntity entity = event.getEntity();
         // Only player shots with force at or below min-power become boosts.
-        if (entity.getType() != EntityType.PLAYER || event.getForce() > powerPattern)
+        if (entity.getType() != EntityType.PLAYER || event.getForce() > minPower)
             return;
         // Players still cooling down get a normal arrow. Bypass holders skip this check and never
         // get an entry stored.
@@ -80,6 +80,6 @@ public class BowPlugin extends JavaPlugin implements Listener {
         entity.damage(0.1, entity);
         // Zeroing Y keeps the push horizontal, so it shrinks when looking up or down: pitch 60°
         // with distance-multiply 2 gives horizontal speed 1, not 2.
-        entity.setVelocity(entity.getLocation().getDirection().multiply(distanceMultiplyPattern).setY(0));
+        entity.setVelocity(entity.getLocation().getDirection().multiply(distanceMultiply).setY(0));
     }
 }
