@@ -18,7 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.jetbrains.annotations.NotNull;
 
 public class BowPlugin extends JavaPlugin implements Listener {
-    private Map<UUID, Long> map = new HashMap<>();
+    private Map<UUID, Long> cooldowns = new HashMap<>();
     private float minPower;
     private double distanceMultiply;
     private long delay;
@@ -70,11 +70,11 @@ public class BowPlugin extends JavaPlugin implements Listener {
         // Players still cooling down get a normal arrow. Bypass holders skip this check and never
         // get an entry stored.
         if (!entity.hasPermission("bowboosting.delay.bypass")
-                && map.containsKey(entity.getUniqueId())
-                && map.get(entity.getUniqueId()) > System.currentTimeMillis())
+                && cooldowns.containsKey(entity.getUniqueId())
+                && cooldowns.get(entity.getUniqueId()) > System.currentTimeMillis())
             return;
         if (!entity.hasPermission("bowboosting.delay.bypass"))
-            map.put(entity.getUniqueId(), delay + System.currentTimeMillis());
+            cooldowns.put(entity.getUniqueId(), delay + System.currentTimeMillis());
         event.getProjectile().remove();
         entity.sendMessage(bowBoostingMessage);
         entity.damage(0.1, entity);
