@@ -29,7 +29,7 @@ public class BowPlugin extends JavaPlugin implements Listener {
     @Override
     public void onEnable() {
         this.saveDefaultConfig();
-        this.saveDefaultFields();
+        this.loadFields();
         this.getCommand("bowboosting").setExecutor(this);
         Bukkit.getPluginManager().registerEvents(this, this);
     }
@@ -42,12 +42,12 @@ public class BowPlugin extends JavaPlugin implements Listener {
             return false;
         }
         // Any argument at all triggers a reload.
-        this.saveDefaultFields();
+        this.loadFields();
         sender.sendMessage(reloadMessage);
         return true;
     }
 
-    private void saveDefaultFields() {
+    private void loadFields() {
         // Re-read the file first so the command picks up edits made on disk.
         this.reloadConfig();
         this.minPower = Float.parseFloat(getConfig().getString("min-power"));
